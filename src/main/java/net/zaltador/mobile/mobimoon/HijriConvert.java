@@ -57,10 +57,17 @@ public class HijriConvert {
             // than one month step.
             day = day % 30;
             month = month + 1;
+            if (month > 12) {
+                month = 1;
+                year = year + 1;
+            }
         } else if (day < 1) {
-            // Month and year are never wrapped, so month may become 0 or 13.
             day = day + 29;
             month = month - 1;
+            if (month < 1) {
+                month = 12;
+                year = year - 1;
+            }
         }
 
     }

@@ -39,5 +39,14 @@ public class HijriConvertTest {
         assertHijri(back, 1, 9, 1448);
         back.calibrate(-1);
         assertHijri(back, 29, 8, 1448);
+
+        HijriConvert yearEnd = new HijriConvert(7, 7, 2024);
+        assertHijri(yearEnd, 30, 12, 1445);
+        yearEnd.calibrate(1);
+        assertHijri(yearEnd, 1, 1, 1446);
+
+        HijriConvert yearStart = new HijriConvert(19, 7, 2023);
+        yearStart.calibrate(-1);
+        assertHijri(yearStart, 29, 12, 1444);
     }
 }
