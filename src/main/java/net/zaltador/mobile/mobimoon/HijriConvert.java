@@ -28,8 +28,7 @@ public class HijriConvert {
         int n = (int) ((julianDay - 1) / 10631);
         julianDay = julianDay - 10631 * n + 354;
         int j = ((int) ((10985 - julianDay) / 5316)) * ((int) ((50 * julianDay) / 17719)) + ((int) (julianDay / 5670)) * ((int) ((43 * julianDay) / 15238));
-        julianDay = julianDay - ((int) ((30 - j) / 15)) * ((int) ((17719 * j) / 50)) - ((int) (j / 16))
-                * ((int) ((15238 * j) / 43)) + 29;
+        julianDay = julianDay - ((30 - j) / 15) * ((17719 * j) / 50) - (j / 16) * ((15238 * j) / 43) + 29;
         // Months alternate around 29.5 days (709/24 = 29.54), so month 1 starts near day 29.5 once
         // the +29 offset is applied.
         month = (int) ((24 * julianDay) / 709);
