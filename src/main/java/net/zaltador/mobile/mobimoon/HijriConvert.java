@@ -86,8 +86,7 @@ public class HijriConvert {
         jd -= b;                           /* subtract integer part to leave fractional part of original jd */
         b = (int) (jd * 8 + 0.5);          /* scale fraction from 0-8 and round by adding 0.5 */
         // Masking with 7 maps a rounded value of 8 back to phase 0.
-        b = b & 7;
-        phase = b;
+        phase = b & 7;
     }
 
     public int getPhase() {
